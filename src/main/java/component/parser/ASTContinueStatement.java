@@ -1,0 +1,10 @@
+package component.parser;
+
+public 
+class ASTContinueStatement extends SimpleNode{
+  public ASTContinueStatement(int id) {
+    super(id);
+  } 
+  public void generateSource(){output("continue;");}
+
+}

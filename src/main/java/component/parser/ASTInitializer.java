@@ -1,0 +1,10 @@
+package component.parser;
+
+public 
+class ASTInitializer extends SimpleNode{
+  public ASTInitializer(int id) {
+    super(id);
+  } 
+
+
+}

@@ -1,0 +1,8 @@
+package component.parser;
+
+public class ASTNestedClassDeclaration extends SimpleNode {
+
+	public ASTNestedClassDeclaration(int i) {
+		super(i);
+	}
+}

@@ -1,0 +1,21 @@
+package component.parser;
+
+import component.productions.Production;
+
+public class ASTPackageDeclaration extends SimpleNode {
+
+	public ASTPackageDeclaration(int i) {
+		super(i);
+	}
+
+	public Production generateProductions() {
+		Production p = null;
+		return p;
+	}
+
+	public void generateSource() {
+		output("package ");
+		generateChildSources();
+		output(";\n");
+	}
+}

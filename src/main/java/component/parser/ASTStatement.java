@@ -1,0 +1,20 @@
+package component.parser;
+
+import component.productions.Production;
+
+public class ASTStatement extends SimpleNode {
+	public ASTStatement(int i) {
+		super(i);
+	}
+
+	public void generateSource() {
+		generateChildSources();
+		if (children[0] instanceof ASTStatementExpression) {
+			output(";");
+		}
+	}
+
+	public Production generateProductions() {
+		return generateProductions(0);
+	}
+}

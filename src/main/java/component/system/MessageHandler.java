@@ -1,0 +1,5 @@
+package component.system;
+
+public interface MessageHandler {
+  public void handleMessage (Port p, Message m);
+}

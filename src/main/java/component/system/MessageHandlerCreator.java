@@ -1,0 +1,7 @@
+package component.system;
+
+public interface MessageHandlerCreator {
+
+   public MessageHandler getMessageHandler (String name);
+
+}

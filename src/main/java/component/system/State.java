@@ -1,0 +1,4 @@
+package component.system;
+
+public class State {
+}

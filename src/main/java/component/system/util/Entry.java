@@ -1,0 +1,6 @@
+package component.system.util;
+
+class Entry {
+  Object value;
+  Entry next; 
+}
