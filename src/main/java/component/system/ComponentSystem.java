@@ -341,6 +341,16 @@ public class ComponentSystem extends Component
     componentSystem.CreateComponent(null, outmessage, new Message(outmessage));
  }
 
+ private static void connectComponents(String componentA, String componentB)
+ {
+    Message outmessage = new Message();
+    outmessage.putField("Invoke", "SetupConnection");
+    outmessage.putField("ComponentA", (Object) componentA);
+    outmessage.putField("ComponentB", (Object) componentB);
+
+    componentSystem.SetupConnection(null, outmessage, new Message(outmessage));
+ }
+
 
  public synchronized void ComponentCreated( Port port, Message inmessage, Message outmessage )
   {
@@ -719,6 +729,15 @@ public class ComponentSystem extends Component
         while(messagesinqueue > 0) { }
         loadComponent(classname, componentname, argument);
         
+      }
+      else if( arg.indexOf( "connect:" ) == 0 )
+      {
+        // connect:COMPONENT/PORT:COMPONENT/PORT (a component name may hold a ':')
+        String stripped=arg.substring(8);
+        int colon = stripped.indexOf(":", stripped.indexOf("/"));
+
+        while(messagesinqueue > 0) { }
+        connectComponents(stripped.substring(0, colon), stripped.substring(colon+1));
       }
     }
   }

@@ -24,6 +24,7 @@ public class InvocationMessageHandler extends Global implements MessageHandler {
       pars[0] = portClass == null ? (portClass = classForName ("component.system.Port")) : portClass;
       pars[1] = M.getClass (); pars[2] = M.getClass ();
       Method m = invokeonto.getClass ().getMethod (methodname,pars);
+      m.setAccessible (true); // a handler object's class need not be public
       m.invoke (invokeonto,args);
     } catch (NoSuchMethodException e) {
       Message m = new Message (); 

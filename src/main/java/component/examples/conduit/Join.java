@@ -19,18 +19,28 @@ public class Join extends Component {
 
     private int fromComponents;
 
-    Port downComponent;
+    public Port downComponent;
 
-    MultiPort observers;
+    public MultiPort observers;
 
     private static final String VALUE = "Value";
 
+    public Join() {
+	downComponent = new Port("downComponent", this);
+	observers = new MultiPort("observers", this);
+    }
+
     public synchronized void Init(Port port, Message inmessage,
 	    Message outmessage) {
+	if (inmessage.getField("Capacity") != null) {
+	    capacity = ((Integer) inmessage.getField("Capacity")).intValue();
+	    maxContent = ((Integer) inmessage.getField("MaxContent")).intValue();
+	}
     }
 
     public synchronized void Link(Port port, Message inmessage,
 	    Message outmessage) {
+	fromComponents++;
     }
 
     public synchronized void Take(Port port, Message inmessage,
@@ -57,7 +67,7 @@ public class Join extends Component {
 
     public synchronized void Step(Port port, Message inmessage,
 	    Message outmessage) {
-	if ((downComponent != null) && (served == fromComponents)) {
+	if ((downComponent != null) && (served == 0)) {
 	    outmessage.putField("Invoke", "Step");
 	    downComponent.sendMessage(outmessage);
 	    outmessage = new Message(inmessage);

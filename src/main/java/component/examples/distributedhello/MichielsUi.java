@@ -36,19 +36,19 @@ public class MichielsUi extends Component {
     outmessage.putField("Instance","camera:Encoder");
     controller.sendMessage(outmessage);
     outmessage = new Message(inmessage);
-    outmessage.putField("Invoke","CreateConnection");
-    outmessage.putField("Id1","Decoder/ui");
-    outmessage.putField("Id2",decoder.exportId());
+    outmessage.putField("Invoke","SetupConnection");
+    outmessage.putField("ComponentA","Decoder/ui");
+    outmessage.putField("ComponentB",decoder.exportId());
     controller.sendMessage(outmessage);
     outmessage = new Message(inmessage);
-    outmessage.putField("Invoke","CreateConnection");
-    outmessage.putField("Id1","Decoder/encoder");
-    outmessage.putField("Id2","camera:Encoder/decoder");
+    outmessage.putField("Invoke","SetupConnection");
+    outmessage.putField("ComponentA","Decoder/encoder");
+    outmessage.putField("ComponentB","camera:Encoder/decoder");
     controller.sendMessage(outmessage);
     outmessage = new Message(inmessage);
-    outmessage.putField("Invoke","CreateConnection");
-    outmessage.putField("Id1","camera:Encoder/camera");
-    outmessage.putField("Id2",inmessage.getField("PortToConnectWith"));
+    outmessage.putField("Invoke","SetupConnection");
+    outmessage.putField("ComponentA","camera:Encoder/camera");
+    outmessage.putField("ComponentB",inmessage.getField("PortToConnectWith"));
     controller.sendMessage(outmessage);
     outmessage = new Message(inmessage);
     try { System.out.println( "WAIT 15 secundos !" ); Thread.currentThread().sleep(15000); System.out.println( "GO!" ); } catch (Exception e) {}
