@@ -13,7 +13,8 @@ public abstract class AbstractPort extends Global {
 
   public void setOwner (Component owner) { this.owner = owner; }
 
-  public String exportId () { return owner.name + "/" + name; }
+  /** "component/port"; an unlinked port (its component frozen) has no component */
+  public String exportId () { return (owner == null ? "" : owner.name) + "/" + name; }
 
   public String toString () { return exportId (); }
 

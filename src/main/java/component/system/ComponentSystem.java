@@ -511,6 +511,7 @@ public class ComponentSystem extends Component
       }
         
       components.bind( name, cp );
+      component.system.setTarget( cp.getId() );
       component.acceptOldComponent(oldcomponent);
     }
   }
@@ -579,7 +580,7 @@ public class ComponentSystem extends Component
 
     Message inmessage = new Message();
     inmessage.putField( "Message",m );
-    inmessage.putField( "Invoke","SendMessage" );
+    inmessage.putField( "Invoke","Undeliverable" );
 
 
     new Message( inmessage );
