@@ -1,22 +1,8 @@
 package component.productions;
 
 /** one rule: a message and what handling it does */
-public class ArrowProduction extends Production {
-  private Production lhs, rhs;
-
+public class ArrowProduction extends Production.Composed {
   public ArrowProduction(Production lhs, Production rhs) {
-    this.lhs = lhs;
-    this.rhs = rhs;
-  }
-
-  protected Production copy() {
-    ArrowProduction a = (ArrowProduction) super.copy();
-    a.lhs = deep(lhs);
-    a.rhs = deep(rhs);
-    return a;
-  }
-
-  public String toString() {
-    return rhs == null ? lhs + " ->" : lhs + " -> " + rhs;
+    super('>', lhs, rhs);
   }
 }

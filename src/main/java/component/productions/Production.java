@@ -43,8 +43,8 @@ public abstract class Production implements Cloneable {
     }
   }
 
-  /** a sequence, a choice or a try */
-  private static class Composed extends Production {
+  /** a sequence, a choice, a try or a rule */
+  static class Composed extends Production {
     private final char kind;
     private Production first, second;
 
@@ -65,6 +65,7 @@ public abstract class Production implements Cloneable {
       switch (kind) {
         case '|': return "(" + side(first) + " |" + side(second) + " )";
         case 't': return "try( " + first + " )";
+        case '>': return second == null ? first + " ->" : first + " -> " + second;
         default: return first + " " + second;
       }
     }
