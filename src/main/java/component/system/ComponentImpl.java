@@ -2,11 +2,8 @@ package component.system;
 
 /** How a component sends and receives; ComponentImplFactory makes one per component. */
 public class ComponentImpl {
-  protected Component component;
-
   public ComponentImpl(Component c)
   {
-    component = c;
   }
   public void filterSendMessage (AbstractPort p, Message m) { p.doSendMessage (m); }
   public void filterReceiveMessage (AbstractPort p, Message m) { p.doReceiveMessage (m); }
