@@ -6,10 +6,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 
 /** Each example run as its README line starts it. */
 public class ExampleRunsTest {
+
+  /** how often text stands in output */
+  private static int count(String output, String text) {
+    return output.split(Pattern.quote(text), -1).length - 1;
+  }
 
   private static void assertClean(SystemRun run) {
     for (String trouble : new String[] {"Warning", "Fatal", "Exception"}) {
@@ -56,14 +63,14 @@ public class ExampleRunsTest {
   public void featureDemo1AnswersBothPorts() throws Exception {
     SystemRun run = system(readme("FeatureDemo1:demo"), "setup received Write", "images received Format");
     assertTrue(run.output, run.output.contains("setup received Write\n<Invoke : Write>\n<Text : Yeah>\n"));
-    assertEquals(run.output, 2, run.output.split("images received Format").length - 1);
+    assertEquals(run.output, 2, count(run.output, "images received Format"));
     assertClean(run);
   }
 
   @Test
   public void featureDemo2AnswersThroughItsHandlerObjects() throws Exception {
     SystemRun run = system(readme("FeatureDemo2:demo"), "images received Format");
-    assertEquals(run.output, 2, run.output.split("images received Format").length - 1);
+    assertEquals(run.output, 2, count(run.output, "images received Format"));
     assertFalse(run.output, run.output.contains("setup received"));
     assertClean(run);
   }
@@ -83,7 +90,7 @@ public class ExampleRunsTest {
     SystemRun run = system(readme("Camera_SONY:camera"), "wait/system.Init -> ");
     assertTrue(run.output, run.output.contains("Instaling Tracing Message Handlers\n"));
     assertTrue(run.output, run.output.matches("(?s).*\\*\\*\\*component.examples.distributedhello.Camera_SONY@\\w+: Camera\n.*"));
-    assertEquals(run.output, 2, run.output.split("ComponentSystem/viewer.ConnectPortWith -> ").length - 1);
+    assertEquals(run.output, 2, count(run.output, "ComponentSystem/viewer.ConnectPortWith -> "));
     assertClean(run);
   }
 
