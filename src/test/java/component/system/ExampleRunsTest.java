@@ -51,8 +51,10 @@ public class ExampleRunsTest {
 
   @Test
   public void conduitMovesTheFluidThroughTheJoin() throws Exception {
-    SystemRun run = system(readme("conduit.Pump:pump"), "fluid=[0 2 0 ]");
-    assertTrue(run.output, run.output.contains("fluid=[0 3 3 3 ]\nfluid=[0 3 3 6 ]"));
+    SystemRun run = system(readme("conduit.Pump:pump"), "fluid=[0 2 4 ]");
+    String fluid = run.output.replaceAll("(?m)^(?!fluid=).*\n", "");
+    assertTrue(fluid, fluid.endsWith("fluid=[0 3 3 3 ]\nfluid=[0 2 0 ]\nfluid=[0 3 3 3 ]\nfluid=[0 2 2 ]\nfluid=[0 3 3 3 ]\nfluid=[0 2 4 ]\n"));
+    assertFalse(run.output, run.output.contains("fluid=[0 3 3 6 ]"));
     assertTrue(run.output, run.output.contains("watch received InstallPipe\n<Invoke : InstallPipe>\n"));
     assertTrue(run.output, run.output.contains("<MaxContent : 10>"));
     assertTrue(run.output, run.output.contains("watch received Update"));

@@ -61,6 +61,10 @@ public class Join extends Component {
 	if (maxAmount < amount)
 	    amount = maxAmount;
 
+	outmessage.putField("Invoke", "Take");
+	outmessage.putField("Amount", new Integer(amount));
+	port.sendMessage(outmessage);
+	outmessage = new Message(inmessage);
 	served = (served + 1) % fromComponents;
 	content = content + amount;
     }
