@@ -44,9 +44,14 @@ public class ExampleRunsTest {
 
   @Test
   public void michielsUiBuildsTheChainAndTheTokenPassesIt() throws Exception {
-    SystemRun run = system(readme("MichielsUi:ui"), "BLUPS at component ui\n");
+    String[] args = readme("MichielsUi:ui");
+    SystemRun run = system(args, "BLUPS at component ui\n");
     assertTrue(run.output, run.output.matches(
         "(?s).*GO!\n.*BLUPS at component camera:Encoder\n.*BLUPS at component Decoder\n.*BLUPS at component ui\n.*"));
+    // on one thread Start comes before the encoder is connected: the camera sends it to itself again
+    args[0] = "scheduler:std:1";
+    SystemRun oneThread = system(args, "BLUPS at component ui\n");
+    assertTrue(oneThread.output, oneThread.output.matches("(?s).*no connection yet\\.\\.\\.\n.*BLUPS at component ui\n.*"));
   }
 
   @Test

@@ -25,7 +25,6 @@ public class MichielsCamera extends Component {
   public synchronized void Start(Port port, Message inmessage, Message outmessage) {
     if (encoder.connectionCount()==0) {
         System.out.println( "no connection yet..." );
-        System.exit(0);
         outmessage.putField("Invoke","Start");
 	 	    self.sendMessage(outmessage);
         outmessage = new Message(inmessage);
