@@ -7,7 +7,7 @@ class ASTBreakStatement extends SimpleNode{
   } 
   public void generateSource(){
     output("break");
-    if (fields != null) output(fields[0]);
+    if (fields != null) output(" " + fields[0]);
     output(";");
   }
 

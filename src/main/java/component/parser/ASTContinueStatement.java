@@ -5,6 +5,6 @@ class ASTContinueStatement extends SimpleNode{
   public ASTContinueStatement(int id) {
     super(id);
   } 
-  public void generateSource(){output("continue;");}
+  public void generateSource(){output("continue" + (fields != null ? " " + fields[0] : "") + ";");}
 
 }

@@ -5,6 +5,10 @@ class ASTLabeledStatement extends SimpleNode {
   public ASTLabeledStatement(int id) {
     super(id);
   }
+  public void generateSource(){
+    output(fields[0] + ": ");
+    generateChildSources();
+  }
 
 
 }

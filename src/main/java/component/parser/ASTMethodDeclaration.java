@@ -45,7 +45,7 @@ class ASTMethodDeclaration extends SimpleNode{
 	    warning("messages shouldn't have any standard modifiers"); 
 	    fields = null;
 	  }
-	  output("public synchronized void"); 
+	  output(fields == null ? "public synchronized" : "public ");
 	  messageused = true;
 	}
       }
@@ -60,6 +60,7 @@ class ASTMethodDeclaration extends SimpleNode{
     }
     if (message){
       outputModifiers(); 
+      output("void ");
       for(i = 0; i < children.length; i++){
 	sn = (SimpleNode)(children[i]);
 	if (sn instanceof ASTMethodDeclarator){

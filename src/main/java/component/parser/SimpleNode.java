@@ -222,8 +222,7 @@ public class SimpleNode implements Node {
         } catch (Exception e) {
             System.out.println(e);
             e.printStackTrace();
-            System.exit(0);
-            System.out.println("current node = "+cn+"/"+cn.children.length);
+            System.out.println("current node = "+cn+"/"+cn.jjtGetNumChildren());
             return null;
         }
     }
@@ -254,7 +253,7 @@ public class SimpleNode implements Node {
         if (!(current instanceof ASTUnaryExpressionNotPlusMinus)) {
             System.out.println("wrong expression type. Expected unaryexpresionnotplusminus");
             System.out.println(current);
-            System.exit(0);
+            System.exit(80);
         }
         current=
             follow(current,0,1,0);
@@ -262,14 +261,14 @@ public class SimpleNode implements Node {
         if (!(current instanceof ASTPostfixExpression)) {
             System.out.println("wrong expression type. Expected postfixexpression");
             System.out.println(current);
-            System.exit(0);
+            System.exit(80);
         }
         
         return (ASTPrimaryExpression) follow(current,0,1,0);
         
         } catch (Exception e) {
             System.out.println(e);
-            System.exit(0);
+            System.exit(80);
             return null;
         }
     }
@@ -316,7 +315,7 @@ public class SimpleNode implements Node {
 
     public Production generateProductions() { 
         warning("missing "+this+" productiongenerator.");
-        System.exit(0);
+        System.exit(20);
         return null;
     }
 

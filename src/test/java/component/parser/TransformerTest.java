@@ -113,6 +113,31 @@ public class TransformerTest {
   }
 
   @Test
+  public void labelledJumpsAndAbstractMessagesBecomeJava() throws Exception {
+    Path folder = transform("Jumps", String.join("\n",
+        "package jumps;",
+        "abstract componentclass Jumps {",
+        "  abstract message Handle();",
+        "  public static int count() {",
+        "    int n = 0;",
+        "    outer: for (int i = 0; i < 3; i++) {",
+        "      for (int j = 0; j < 3; j++) {",
+        "        if (j == 1) continue outer;",
+        "        if (i == 2) break outer;",
+        "        n++;",
+        "      }",
+        "    }",
+        "    return n;",
+        "  }",
+        "}"));
+    Class<?> jumps = new URLClassLoader(new URL[] {folder.toUri().toURL()}, getClass().getClassLoader())
+        .loadClass("jumps.Jumps");
+    assertTrue(Modifier.isAbstract(jumps.getMethod("Handle", Port.class, Message.class, Message.class).getModifiers()));
+    // j = 0 counts for i = 0 and i = 1; continue and break leave the inner loop for the outer one
+    assertEquals(2, jumps.getMethod("count").invoke(null));
+  }
+
+  @Test
   public void syntaxErrorPrintsTheParserMessage() throws Exception {
     File file = File.createTempFile("Broken", ".component");
     Files.writeString(file.toPath(), "componentclass Broken { message M() { port..; } }");
