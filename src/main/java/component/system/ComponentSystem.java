@@ -1,6 +1,7 @@
 package component.system;
 
 import java.lang.reflect.Constructor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class ComponentSystem extends Component
 {
@@ -9,7 +10,7 @@ public class ComponentSystem extends Component
 
   private static Scheduler scheduler     = null; 
   private static ComponentSystem componentSystem  = null;
-  private static volatile int messagesinqueue = 0;
+  private static final AtomicInteger messagesinqueue = new AtomicInteger();
   private static boolean tracemessages = false;
 
   private static ComponentImplFactory componentImplFactory;
@@ -597,7 +598,7 @@ public class ComponentSystem extends Component
     else
     {
       m.setTarget( target.getId() );
-      messagesinqueue++;
+      messagesinqueue.incrementAndGet();
       scheduler.scheduleForExecution( m );
     }
   }
@@ -619,7 +620,7 @@ public class ComponentSystem extends Component
     else
     {
       receiver.receiveMessage( m );
-      messagesinqueue--;
+      messagesinqueue.decrementAndGet();
     }
   }
 
@@ -727,7 +728,7 @@ public class ComponentSystem extends Component
         }
 
         // wait until all queued messages have been handled
-        while(messagesinqueue > 0) { }
+        while(messagesinqueue.get() > 0) { }
         loadComponent(classname, componentname, argument);
         
       }
@@ -737,7 +738,7 @@ public class ComponentSystem extends Component
         String stripped=arg.substring(8);
         int colon = stripped.indexOf(":", stripped.indexOf("/"));
 
-        while(messagesinqueue > 0) { }
+        while(messagesinqueue.get() > 0) { }
         connectComponents(stripped.substring(0, colon), stripped.substring(colon+1));
       }
     }

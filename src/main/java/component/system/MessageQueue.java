@@ -1,6 +1,7 @@
 package component.system;
 
 import component.system.util.UtilLinkedList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The message queue in which all messages are kept until they
@@ -8,8 +9,8 @@ import component.system.util.UtilLinkedList;
  */
 public class MessageQueue {
 
-    private static int messagesdelivered = 0;
-    private static int totalqueuedmessages = 0;
+    private static final AtomicInteger messagesdelivered = new AtomicInteger();
+    private static final AtomicInteger totalqueuedmessages = new AtomicInteger();
 
    /**
     * Checks whether a thread is waiting for this queue.
@@ -40,9 +41,9 @@ public class MessageQueue {
     * Adds a message to the queue.
     */
     public synchronized void push (Message o) {
-        totalqueuedmessages++;
-        if (totalqueuedmessages % 1000 == 0)
-                System.out.println ("Total messages in queue = "+totalqueuedmessages);
+        int total = totalqueuedmessages.incrementAndGet();
+        if (total % 1000 == 0)
+                System.out.println ("Total messages in queue = "+total);
         ll.addLast (o);
         notify ();
     }
@@ -53,7 +54,7 @@ public class MessageQueue {
     */    
     public synchronized Message top () {
        try {
-          if (ll.isEmpty ()) {
+          while (ll.isEmpty ()) {
                 iswaiting = true;
                 wait ();
                 iswaiting = false;
@@ -68,13 +69,13 @@ public class MessageQueue {
     **/
     public synchronized Message pop () {
        try {
-          if (ll.isEmpty ()) {
+          while (ll.isEmpty ()) {
                 iswaiting = true;
                 wait ();
                 iswaiting = false;
           }
-          totalqueuedmessages--;
-          messagesdelivered++;
+          totalqueuedmessages.decrementAndGet();
+          messagesdelivered.incrementAndGet();
           return (Message) ll.removeFirst ();
        } catch (Exception e) { e.printStackTrace (); }
        return null; 

@@ -109,6 +109,23 @@ public class Requesters {
     }
   }
 
+  /** once out is connected, keeps 16 Pings going to and fro on it until it has answered 200000 */
+  public static class Flood extends Component {
+    public Port out = createPort("out");
+    private int left = 200000;
+
+    protected void connect(Port p) {
+      if (p != out) return;
+      for (int i = 0; i < 16; i++) out.sendMessage(message("Ping", "From", name));
+    }
+
+    public synchronized void Ping(Port port, Message inmessage, Message outmessage) {
+      if (left-- <= 0) return;
+      if (left == 0) System.out.println(name + " flooded");
+      port.sendMessage(message("Ping", "From", name));
+    }
+  }
+
   /** sends on a port whose target address nothing holds */
   public static class Lost extends Component {
     public Port out = createPort("out");

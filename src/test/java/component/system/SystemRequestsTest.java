@@ -64,6 +64,15 @@ public class SystemRequestsTest {
   }
 
   @Test
+  public void argumentsWaitUntilTheMessagesBeforeThemAreHandled() throws Exception {
+    String flood = "component:" + REQUESTERS + "$Flood:";
+    SystemRun run = system(new String[] {"scheduler:std:8", flood + "a", flood + "b", "connect:a/out:b/out",
+        flood + "c", flood + "d", "connect:c/out:d/out", PRINTER, "component:Driver:x:Print,Text=last",
+        "connect:x/out:p/printer"}, "last\n");
+    assertTrue(run.output, run.output.matches("(?s)(.*\\w flooded\n){4}last\n.*"));
+  }
+
+  @Test
   public void schedulerIsChosenWithItsThreadCount() throws Exception {
     String[] ring = {"component:component.examples.distributedhello.Peer2PeerStarter:start",
         "component:component.examples.distributedhello.Peer2PeerHello:h1", "connect:start/outgoing_token:h1/incoming_token"};
