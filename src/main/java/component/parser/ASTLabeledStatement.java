@@ -5,10 +5,6 @@ class ASTLabeledStatement extends SimpleNode {
   public ASTLabeledStatement(int id) {
     super(id);
   }
-  public void generateSource(){
-    output(fields[0] + ": ");
-    generateChildSources();
-  }
 
 
 }

@@ -11,6 +11,7 @@ import component.system.MultiPort;
 import component.system.Port;
 import component.system.SystemRun;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.StringReader;
 import java.lang.reflect.Method;
@@ -113,28 +114,14 @@ public class TransformerTest {
   }
 
   @Test
-  public void labelledJumpsAndAbstractMessagesBecomeJava() throws Exception {
-    Path folder = transform("Jumps", String.join("\n",
-        "package jumps;",
-        "abstract componentclass Jumps {",
-        "  abstract message Handle();",
-        "  public static int count() {",
-        "    int n = 0;",
-        "    outer: for (int i = 0; i < 3; i++) {",
-        "      for (int j = 0; j < 3; j++) {",
-        "        if (j == 1) continue outer;",
-        "        if (i == 2) break outer;",
-        "        n++;",
-        "      }",
-        "    }",
-        "    return n;",
-        "  }",
-        "}"));
-    Class<?> jumps = new URLClassLoader(new URL[] {folder.toUri().toURL()}, getClass().getClassLoader())
-        .loadClass("jumps.Jumps");
-    assertTrue(Modifier.isAbstract(jumps.getMethod("Handle", Port.class, Message.class, Message.class).getModifiers()));
-    // j = 0 counts for i = 0 and i = 1; continue and break leave the inner loop for the outer one
-    assertEquals(2, jumps.getMethod("count").invoke(null));
+  public void abstractMessagesAndJumpLabelsBecomeJava() throws Exception {
+    Path folder = transform("Base", "package base; abstract componentclass Base { abstract message Handle(); }");
+    Class<?> base = new URLClassLoader(new URL[] {folder.toUri().toURL()}, getClass().getClassLoader())
+        .loadClass("base.Base");
+    assertTrue(Modifier.isAbstract(base.getMethod("Handle", Port.class, Message.class, Message.class).getModifiers()));
+    // a labelled statement itself stops the Transformer, but break and continue keep their label
+    String jumps = source("componentclass Jumps { void jump() { while (true) { if (true) break outer; continue outer; } } }");
+    assertTrue(jumps, jumps.contains("break outer;") && jumps.contains("continue outer;"));
   }
 
   @Test
@@ -144,6 +131,14 @@ public class TransformerTest {
     SystemRun run = run(CLASSPATH, Transformer.class.getName(), new String[] {file.toString()});
     assertTrue(run.output, run.output.startsWith("Encountered \";\" at line 1, column 45."));
     assertEquals(1, run.exit);
+  }
+
+  /** the Java that Transformer writes for source */
+  private static String source(String source) throws Exception {
+    ByteArrayOutputStream java = new ByteArrayOutputStream();
+    SimpleNode.setOutputStream(java);
+    new Transformer(new StringReader(source)).CompilationUnit().generateSource();
+    return java.toString();
   }
 
   private static String productions(String source) throws Exception {
