@@ -5,6 +5,10 @@ class ASTContinueStatement extends SimpleNode{
   public ASTContinueStatement(int id) {
     super(id);
   } 
-  public void generateSource(){output("continue" + (fields != null ? " " + fields[0] : "") + ";");}
+  public void generateSource(){
+    output("continue");
+    if (fields != null) output(" " + fields[0]);
+    output(";");
+  }
 
 }
