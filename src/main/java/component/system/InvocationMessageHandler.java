@@ -21,7 +21,7 @@ public class InvocationMessageHandler extends Global implements MessageHandler {
       args[0] = P; args[1] = M; args[2] = new Message (M);
       // The target method is looked up as (Port, Message, Message)
       Class[] pars = new Class[3];
-      pars[0] = portClass == null ? (portClass = classForName ("component.system.Port")) : portClass;
+      pars[0] = Port.class;
       pars[1] = M.getClass (); pars[2] = M.getClass ();
       Method m = invokeonto.getClass ().getMethod (methodname,pars);
       m.setAccessible (true); // a handler object's class need not be public
@@ -36,13 +36,4 @@ public class InvocationMessageHandler extends Global implements MessageHandler {
       Fatal ("While invoking "+this+"."+methodname+" an exception occured",e.getTargetException ()); 
     } catch (Exception e) { Fatal ("While handling "+this+"."+methodname+" an exception occured",e); }
   }
-
-  static Class portClass;
-  static Class classForName (String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }
