@@ -41,7 +41,7 @@ public class Driver extends Component {
         String field = fields.nextToken();
         String value = field.substring(field.indexOf('=') + 1);
         outmessage.putField(field.substring(0, field.indexOf('=')),
-            value.matches("[0-9]+") ? (Object) Integer.valueOf(value) : value);
+            value.matches("[0-9]+") ? Integer.valueOf(value) : value);
       }
       out.sendMessage(outmessage);
       outmessage = new Message(inmessage);

@@ -27,7 +27,7 @@ public class ComponentSystem extends Component
 
   public static Port lookupDirectPort( PortAddress name )
   {
-    Port p = (Port)ports.lookup( name );
+    Port p = ports.lookup( name );
     if( p == null )
     {
       Global.Fatal( "componentsystem: lookupdirectport == null for name "+name,new Exception() );
@@ -42,12 +42,12 @@ public class ComponentSystem extends Component
       Global.Fatal( "componentsystem: lookupDirectPort(null), what dou you expect ??" );
     }
 
-    Port ss_port = (Port)components.lookup( name );
+    Port ss_port = components.lookup( name );
     if( ss_port == null )
     {
       Global.Fatal( "componentsystem: unknown component "+name );
     }
-    Port cs_port = (Port)ports.lookup( ss_port.target );
+    Port cs_port = ports.lookup( ss_port.target );
     Component component = cs_port.owner;
 
     return component;
@@ -87,8 +87,8 @@ public class ComponentSystem extends Component
     String nameB      = componentportB.substring( posB+1 );
     Object information = inmessage.getField("Information");
 
-    Port portA = (Port)components.lookup( componentA );
-    Port portB = (Port)components.lookup( componentB );
+    Port portA = components.lookup( componentA );
+    Port portB = components.lookup( componentB );
 
     if( portA == null )
     {
@@ -157,8 +157,8 @@ public class ComponentSystem extends Component
 
     if( a != null && b != null )
     {
-      Port componenta = ((Port)ports.lookup( connection.getComponentA() ));
-      Port componentb = ((Port)ports.lookup( connection.getComponentB() ));
+      Port componenta = ports.lookup( connection.getComponentA() );
+      Port componentb = ports.lookup( connection.getComponentB() );
 
       outmessage.putField( "Invoke", "Connect" );
       outmessage.putField( "PortId", a );
@@ -203,7 +203,7 @@ public class ComponentSystem extends Component
       Global.Fatal( "componentsystem: remoteportid == null", new Exception() );
     }
 
-    Port localport  = (Port)ports.lookup( localportid );
+    Port localport  = ports.lookup( localportid );
 
     localport.setTarget( remoteportid );
   }
@@ -247,11 +247,11 @@ public class ComponentSystem extends Component
   protected void doProxyPort( PortAddress realA, PortAddress proxyA, PortAddress proxyB )
   {
     // insert the two proxy ports between the real port and its current peer
-    Port portRealA = (Port)ports.lookup( realA );
-    Port portProxyA = (Port)ports.lookup( proxyA );
-    Port portProxyB = (Port)ports.lookup( proxyB );
+    Port portRealA = ports.lookup( realA );
+    Port portProxyA = ports.lookup( proxyA );
+    Port portProxyB = ports.lookup( proxyB );
     PortAddress realB = portRealA.getTarget();
-    Port portRealB = (Port) ports.lookup( realB );
+    Port portRealB = ports.lookup( realB );
 
     portRealA.setTarget( proxyA );
     portProxyA.setTarget( realA  ); 
@@ -288,7 +288,7 @@ public class ComponentSystem extends Component
     }
     outmessage.putField("Invoke", "Freeze");
     outmessage.putHiddenField("SendOkTo", port.getId());
-    Port p = (Port) components.lookup(inmessage.getField("Instance"));
+    Port p = components.lookup(inmessage.getField("Instance"));
     p.sendMessage(outmessage);
     outmessage = new Message( inmessage );
   }
@@ -296,7 +296,7 @@ public class ComponentSystem extends Component
   public synchronized void FreezeOk( Port port, Message inmessage, Message outmessage )
   {
     outmessage.putField("Invoke", "FreezeOk");
-    Port p = (Port) lookupDirectPort((PortAddress)inmessage.getHiddenField("SendOkTo"));
+    Port p = lookupDirectPort((PortAddress)inmessage.getHiddenField("SendOkTo"));
     p.sendMessage(outmessage);
     outmessage = new Message( inmessage );
   }
@@ -330,14 +330,14 @@ public class ComponentSystem extends Component
     {
       init = new Message();
       init.putField("Invoke", "Init");
-      init.putField("Argument", (Object) argument);
+      init.putField("Argument", argument);
     }
 
     Message outmessage = new Message();
     outmessage.putField("Invoke", "CreateComponent");
-    outmessage.putField("BluePrint", (Object) classname);
-    outmessage.putField("Instance", (Object) componentname);
-    outmessage.putField("Message", (Object) init);
+    outmessage.putField("BluePrint", classname);
+    outmessage.putField("Instance", componentname);
+    outmessage.putField("Message", init);
 
     componentSystem.CreateComponent(null, outmessage, new Message(outmessage));
  }
@@ -346,8 +346,8 @@ public class ComponentSystem extends Component
  {
     Message outmessage = new Message();
     outmessage.putField("Invoke", "SetupConnection");
-    outmessage.putField("ComponentA", (Object) componentA);
-    outmessage.putField("ComponentB", (Object) componentB);
+    outmessage.putField("ComponentA", componentA);
+    outmessage.putField("ComponentB", componentB);
 
     componentSystem.SetupConnection(null, outmessage, new Message(outmessage));
  }
@@ -505,7 +505,7 @@ public class ComponentSystem extends Component
       cp.setTarget( component.system.getId() );
       cp.handleBy( componentSystem );
 
-      Component oldcomponent = ((Port)ports.lookup( components.lookup( name ).target )).owner;
+      Component oldcomponent = ports.lookup( components.lookup( name ).target ).owner;
       if(oldcomponent == null)
       {
         Global.Fatal("Component rebinding: Component didn't even exists");
@@ -569,11 +569,11 @@ public class ComponentSystem extends Component
 
   public final static void doSendMessage( Port sender, Message m )
   {
-    PortAddress targetid = (PortAddress)sender.getTarget();
+    PortAddress targetid = sender.getTarget();
 
     m.putHiddenField( "From", sender.toString() );
 
-    Port target = (Port)ports.lookup( targetid );
+    Port target = ports.lookup( targetid );
     if( target != null )
     {
       m.putHiddenField( "To", target.toString() );
@@ -611,7 +611,7 @@ public class ComponentSystem extends Component
       System.out.println( ports.lookup(m.getTarget())+"."+m.getField( "Invoke" )+" -> " );
     }
 
-    Port receiver  = (Port)ports.lookup( m.getTarget() );
+    Port receiver  = ports.lookup( m.getTarget() );
 
     if( receiver == null )
     {

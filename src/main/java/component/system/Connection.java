@@ -55,6 +55,6 @@ final class Connection implements Serializable
 
   public Object getInformation()
   {
-    return (Object)info;
+    return info;
   }
 }
