@@ -17,7 +17,6 @@ class ASTConditionalExpression extends SimpleNode{
     }
   }
   public Production generateProductions() {
-    Production p2 = null;
     Production p1 = generateProductions(0);
     if(children.length == 3)
       p1 = Production.sequence(p1, Production.choice(((SimpleNode)(children[1])).generateProductions(),((SimpleNode)(children[2])).generateProductions()));

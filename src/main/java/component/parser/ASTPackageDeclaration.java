@@ -9,8 +9,7 @@ public class ASTPackageDeclaration extends SimpleNode {
 	}
 
 	public Production generateProductions() {
-		Production p = null;
-		return p;
+		return null;
 	}
 
 	public void generateSource() {

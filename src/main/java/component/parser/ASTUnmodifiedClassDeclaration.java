@@ -76,7 +76,6 @@ public class ASTUnmodifiedClassDeclaration extends SimpleNode {
 		} else {
 			setCurrentClassName(fields[0]);
 		}
-		SimpleNode c = (SimpleNode) children[0];
 
 		SimpleNode sn = (SimpleNode) children[children.length - 1];
 		Production p = sn.generateProductions();

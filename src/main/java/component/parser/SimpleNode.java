@@ -327,7 +327,7 @@ public class SimpleNode implements Node {
     protected Production listChildProductions() {
         LoopProduction aread=null;
         Production prod;
-        int counter=0, total=0;
+        int total=0;
         if (children==null) return null;
         for (int i=0;i<children.length;i++) {
             prod=((SimpleNode) children[i]).generateProductions();

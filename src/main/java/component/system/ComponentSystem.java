@@ -583,9 +583,6 @@ public class ComponentSystem extends Component
     inmessage.putField( "Message",m );
     inmessage.putField( "Invoke","Undeliverable" );
 
-
-    new Message( inmessage );
-
     if( tracemessages )
     {
       System.out.println( sender+".."+m.getField( "Invoke" )+" " );

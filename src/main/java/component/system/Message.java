@@ -118,5 +118,5 @@ public class Message extends Global implements Serializable  {
 
    public final synchronized void setTarget (PortAddress t) { target = t; }
    
-   public synchronized String toString () { StringBuffer sb = new StringBuffer (); sb.append (getField ("Invoke")); return sb.toString (); }
+   public synchronized String toString () { return "" + getField ("Invoke"); }
 }

@@ -60,7 +60,6 @@ public class Port extends AbstractPort {
                 target = null;
                 owner.disconnect (this);
             } else if (!t.equals (target)) { 
-                        target = null;
                         target = t;
                     } else Fatal ("port: reconnection of the same target");
     }
