@@ -325,7 +325,7 @@ public class SimpleNode implements Node {
 
         /* Selection part */
     protected Production listChildProductions() {
-        LoopProduction aread=null;
+        LoopProduction list=null;
         Production prod;
         int total=0;
         if (children==null) return null;
@@ -333,11 +333,11 @@ public class SimpleNode implements Node {
             prod=((SimpleNode) children[i]).generateProductions();
             if (prod!=null) {
                 total++;
-                aread=new ListProduction(prod,aread);
+                list=new ListProduction(prod,list);
             }
         }
-        if (total==1) return aread.getContent();
-        return aread;
+        if (total==1) return list.getContent();
+        return list;
     }
 
     protected Production sequenceChildProductions()  {
