@@ -9,7 +9,8 @@ public class ASTStatement extends SimpleNode {
 
 	public void generateSource() {
 		generateChildSources();
-		if (children[0] instanceof ASTStatementExpression) {
+		if ((children[0] instanceof ASTStatementExpression)
+				&& !((ASTStatementExpression) children[0]).isAsyncDispatch()) {
 			output(";");
 		}
 	}

@@ -8,10 +8,15 @@ public class ASTStatementExpression extends SimpleNode {
 		super(i);
 	}
 
-	public void generateSource() {
-		if ((children.length == 3)
+	/** p..m(a): a message sent on port p, written as a block */
+	boolean isAsyncDispatch() {
+		return (children.length == 3)
 				&& (fields == null)
-				&& (((String) ((SimpleNode) children[1]).fields[0]).compareTo("..") == 0)) {
+				&& (((String) ((SimpleNode) children[1]).fields[0]).compareTo("..") == 0);
+	}
+
+	public void generateSource() {
+		if (isAsyncDispatch()) {
 			remangleAsyncOperator();
 		} else {
 			childsAndFields();
@@ -19,9 +24,7 @@ public class ASTStatementExpression extends SimpleNode {
 	}
 
 	public Production generateProductions() {
-		if ((children.length == 3)
-				&& (fields == null)
-				&& (((String) ((SimpleNode) children[1]).fields[0]).compareTo("..") == 0)) {
+		if (isAsyncDispatch()) {
 			return createAsyncTerm();
 		}
 		return ((SimpleNode) children[0]).generateProductions();

@@ -81,7 +81,8 @@ public class TransformerTest {
         "  message Pass() {",
         "    String text = <String|Text>;",
         "    Object count = <Count>;",
-        "    port..Passed(<Text : text + \"!\">, <Count : count>, >Sender : >java.lang.String|Sender< <, >Kept : >Kept< <);",
+        "    if (text == null) port..Missing();",
+        "    else port..Passed(<Text : text + \"!\">, <Count : count>, >Sender : >java.lang.String|Sender< <, >Kept : >Kept< <);",
         "  }",
         "}"));
     Class<?> relay = new URLClassLoader(new URL[] {folder.toUri().toURL()}, getClass().getClassLoader())
