@@ -8,15 +8,13 @@ class ASTExpression extends SimpleNode {
     super(id);
   }
   public void generateSource(){
-    if (children.length == 3 && fields == null &&	/* Async Dispatch */
-	((String)(((SimpleNode)(children[1])).fields[0])).compareTo("..") == 0)
+    if (isAsyncDispatch())
       remangleAsyncOperator();				/* p..m(a)->p.ext_m(a) */
     else
       generateChildSources(" ");
   }
   public Production generateProductions() {
-    if (children.length == 3 && fields == null &&	/* Async Dispatch */
-	((String)(((SimpleNode)(children[1])).fields[0])).compareTo("..") == 0)
+    if (isAsyncDispatch())
 	return(createAsyncTerm());			/* p..m(a)->p.ext_m(a) */
       else
 	return(sequenceChildProductions());

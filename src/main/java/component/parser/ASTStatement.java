@@ -10,7 +10,7 @@ public class ASTStatement extends SimpleNode {
 	public void generateSource() {
 		generateChildSources();
 		if ((children[0] instanceof ASTStatementExpression)
-				&& !((ASTStatementExpression) children[0]).isAsyncDispatch()) {
+				&& !((SimpleNode) children[0]).isAsyncDispatch()) {
 			output(";");
 		}
 	}

@@ -8,13 +8,6 @@ public class ASTStatementExpression extends SimpleNode {
 		super(i);
 	}
 
-	/** p..m(a): a message sent on port p, written as a block */
-	boolean isAsyncDispatch() {
-		return (children.length == 3)
-				&& (fields == null)
-				&& (((String) ((SimpleNode) children[1]).fields[0]).compareTo("..") == 0);
-	}
-
 	public void generateSource() {
 		if (isAsyncDispatch()) {
 			remangleAsyncOperator();

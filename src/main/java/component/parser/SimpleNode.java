@@ -145,6 +145,12 @@ public class SimpleNode implements Node {
     protected static void setCurrentMethodName(Object cmn) {currentMethodName=(String) cmn;}
     protected static String getCurrentMethodName() {return currentMethodName;}
 
+    /** p..m(a): a message sent on port p, written as a block by remangleAsyncOperator */
+    protected boolean isAsyncDispatch() {
+        return children.length == 3 && fields == null &&
+            ((String)(((SimpleNode)(children[1])).fields[0])).compareTo("..") == 0;
+    }
+
     protected void remangleAsyncOperator() {
         /* somefield.doSomething(arg1,arg2,arg3,..)   -->
             { 
